@@ -1,0 +1,5 @@
+package com.zenmezo.calculator;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
