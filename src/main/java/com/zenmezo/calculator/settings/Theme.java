@@ -9,7 +9,7 @@ public class Theme extends Activity implements Data {
     private String themeName = "Default";
 
     @Override
-    public Theme setTheme_2(String name) {
+    public com.zenmezo.calculator.framework.Theme setTheme(String name) {
         // Any other name keeps the current theme; a null name throws NullPointerException.
         if (name.equals("Default"))
             themeName = "Default";
