@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zenmezo.calculator.framework.Save;
+import com.zenmezo.calculator.framework.Theme;
 import com.zenmezo.calculator.settings.Preferenses;
 
 import unnamed.LogCatBroadcaster;
@@ -54,7 +55,7 @@ public class MainActivity extends Save implements View.OnClickListener {
 
     /**
      * Reads the history back each time the screen comes to the front, so a clear on the History
-     * screen holds here too.
+     * screen holds here too, and shows the theme chosen in Settings.
      */
     @Override
     protected void onResume() {
@@ -76,6 +77,11 @@ public class MainActivity extends Save implements View.OnClickListener {
         p5 = preferences.getString("PROBLEM5", "");
         p6 = preferences.getString("PROBLEM6", "");
         p7 = preferences.getString("PROBLEM7", "");
+
+        Theme theme = new Theme();
+        theme.setTheme(preferences.getString("theme", "Default"));
+        findViewById(R.id.main).setBackgroundColor(getResources().getColor(
+                theme.changeTheme().equals("Original Samsung") ? R.color.themeSamsung : R.color.themeDefault));
     }
 
     @Override

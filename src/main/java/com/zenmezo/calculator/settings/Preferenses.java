@@ -3,6 +3,8 @@ package com.zenmezo.calculator.settings;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
+import com.zenmezo.calculator.R;
+
 import unnamed.LogCatBroadcaster;
 
 public class Preferenses extends PreferenceActivity {
@@ -11,6 +13,7 @@ public class Preferenses extends PreferenceActivity {
         // Started before super.onCreate, ahead of anything the base activity does.
         LogCatBroadcaster.start(this);
         super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.preferences);
     }
 
 }
