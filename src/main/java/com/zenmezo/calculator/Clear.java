@@ -3,9 +3,11 @@ package com.zenmezo.calculator;
 import android.app.Activity;
 import android.preference.PreferenceManager;
 
+import com.zenmezo.calculator.history.History;
+
 /**
- * Activity whose clear() empties all seven history slots. Each slot pairs a result string with the
- * problem string that produced it.
+ * Activity whose clear() empties all seven history slots, in storage and on the given History
+ * screen. Each slot pairs a result string with the problem string that produced it.
  */
 public class Clear extends Activity{
     /**
@@ -14,7 +16,7 @@ public class Clear extends Activity{
      * PROBLEM7 must match the keys the history is saved and loaded under. commit() writes each key
      * to storage before it returns.
      */
-    public void clear(){
+    public void clear(History history){
 
         MainActivity mainActivity = new MainActivity(); //создаём новый объект MainActivity для исользования его переменных
 
@@ -39,25 +41,22 @@ public class Clear extends Activity{
         //edit.putString - процедура сохранения строковых переменных в памяти приложения
         //так же как и было ранее здесь сохраняются значения из string в VALUE
         //getBaseContext() - получить базовый контекст получения нужным нам данным
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE1",mainActivity.string1).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE2",mainActivity.string2).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE3",mainActivity.string3).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE4",mainActivity.string4).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE5",mainActivity.string5).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE6",mainActivity.string6).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("VALUE7",mainActivity.string7).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE1",mainActivity.string1).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE2",mainActivity.string2).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE3",mainActivity.string3).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE4",mainActivity.string4).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE5",mainActivity.string5).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE6",mainActivity.string6).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("VALUE7",mainActivity.string7).commit();
 
         //тоже самое проделываем с задачей
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM1",mainActivity.p1).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM2",mainActivity.p2).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM3",mainActivity.p3).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM4",mainActivity.p4).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM5",mainActivity.p5).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM6",mainActivity.p6).commit();
-        PreferenceManager.getDefaultSharedPreferences(getBaseContext()).edit().putString("PROBLEM7",mainActivity.p7).commit();
-
-        History history = new History(); //создание нового объекта историиы
-
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM1",mainActivity.p1).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM2",mainActivity.p2).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM3",mainActivity.p3).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM4",mainActivity.p4).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM5",mainActivity.p5).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM6",mainActivity.p6).commit();
+        PreferenceManager.getDefaultSharedPreferences(history.getBaseContext()).edit().putString("PROBLEM7",mainActivity.p7).commit();
 
         // The v fields show results and the pT fields show problems. Slot n in both lists is the
         // same entry, so the two lists are cleared in step.

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -97,5 +99,17 @@ public class MainActivityTest {
         assertEquals("4", preferences.getString("VALUE1", null));
         assertEquals("", preferences.getString("VALUE2", null));
         assertEquals("", preferences.getString("PROBLEM2", null));
+    }
+
+    @Test
+    public void clearEmptiesTheOtherHistoryScreenToo() {
+        Activity main = keys(Start.launch().get(), "1 2 + 3 =");
+        main.findViewById(R.id.btnHistory).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity().setClass(main, com.zenmezo.calculator.history.History.class);
+        Activity history = keys(Start.open(intent).get(), "Clear");
+        assertEquals("", text(history, R.id.entryTextView1));
+        assertEquals("", text(history, R.id.entryTextView2));
+        assertEquals("", preferences.getString("VALUE1", null));
+        assertEquals("", preferences.getString("PROBLEM1", null));
     }
 }

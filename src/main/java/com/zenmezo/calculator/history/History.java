@@ -118,7 +118,7 @@ public class History extends Activity implements View.OnClickListener{
         switch (v.getId()){//нажатие и действие на кнопку
 
             case R.id.btnClearHistory:
-                new Clear().clear();
+                new Clear().clear(this);
                 // break stops execution from falling into any case added below.
                 break;
         }
