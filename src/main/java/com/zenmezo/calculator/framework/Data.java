@@ -6,5 +6,5 @@ package com.zenmezo.calculator.framework;
 public interface Data {
     String changeTheme();
 
-    Theme setTheme(String iw);
+    Theme setTheme(String name);
 }

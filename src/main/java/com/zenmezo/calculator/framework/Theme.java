@@ -6,23 +6,23 @@ import android.app.Activity;
  * Only "Default" or "Original Samsung" change the name; null throws.
  */
 public class Theme extends Activity implements Data {
-    private String t="Default";
+    private String themeName="Default";
 
     @Override
-    public Theme setTheme(String iw) {
-        if(iw.equals("Default"))
+    public Theme setTheme(String name) {
+        if(name.equals("Default"))
         {
-            t="Default";
+            themeName="Default";
         }
-        else if (iw.equals("Original Samsung"))
+        else if (name.equals("Original Samsung"))
         {
-            t="Original Samsung";
+            themeName="Original Samsung";
         }
         return null;
     }
 
     @Override
     public String changeTheme() {
-        return t;
+        return themeName;
     }
 }
