@@ -81,7 +81,7 @@ public class MainActivity extends Save implements View.OnClickListener {
         Theme theme = new Theme();
         theme.setTheme(preferences.getString("theme", "Default"));
         findViewById(R.id.main).setBackgroundColor(getResources().getColor(
-                theme.changeTheme().equals("Original Samsung") ? R.color.themeSamsung : R.color.themeDefault));
+                theme.getThemeName().equals("Original Samsung") ? R.color.themeSamsung : R.color.themeDefault));
     }
 
     @Override

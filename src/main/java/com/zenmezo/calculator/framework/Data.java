@@ -1,10 +1,10 @@
 package com.zenmezo.calculator.framework;
 
 /**
- * Theme contract: setTheme selects a name, changeTheme reports it.
+ * Theme contract: setTheme selects a name, getThemeName reports it.
  */
 public interface Data {
-    String changeTheme();
+    String getThemeName();
 
     Theme setTheme(String name);
 }

@@ -20,7 +20,7 @@ public class Theme extends Activity implements Data {
     }
 
     @Override
-    public String changeTheme() {
+    public String getThemeName() {
         return themeName;
     }
 }
