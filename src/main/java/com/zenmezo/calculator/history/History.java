@@ -69,24 +69,24 @@ public class History extends Activity implements View.OnClickListener{
         /* Bundle - позволяет перенести значения переменной в другой клас, которые были записаны раньше *///пояснение интента(intent) пояснение в MainActivity
         /* getIntent() - это получение интента, после чего мы получаем значения данных полученных интентом, которые сохранились, в данном случае, при помощи Bundle */
         //получение значений
-        Bundle rotate = getIntent().getExtras();
-        String hist1 = rotate.getString("new_variable_name1");
-        String hist2 = rotate.getString("new_variable_name2");
-        String hist3 = rotate.getString("new_variable_name3");
-        String hist4 = rotate.getString("new_variable_name4");
-        String hist5 = rotate.getString("new_variable_name5");
-        String hist6 = rotate.getString("new_variable_name6");
-        String hist7 = rotate.getString("new_variable_name7");
+        Bundle extras = getIntent().getExtras();
+        String hist1 = extras.getString("new_variable_name1");
+        String hist2 = extras.getString("new_variable_name2");
+        String hist3 = extras.getString("new_variable_name3");
+        String hist4 = extras.getString("new_variable_name4");
+        String hist5 = extras.getString("new_variable_name5");
+        String hist6 = extras.getString("new_variable_name6");
+        String hist7 = extras.getString("new_variable_name7");
 
-        String histT1 = rotate.getString("new_variable_namep1");
-        String histT2 = rotate.getString("new_variable_namep2");
-        String histT3 = rotate.getString("new_variable_namep3");
-        String histT4 = rotate.getString("new_variable_namep4");
-        String histT5 = rotate.getString("new_variable_namep5");
-        String histT6 = rotate.getString("new_variable_namep6");
-        String histT7 = rotate.getString("new_variable_namep7");
+        String histT1 = extras.getString("new_variable_namep1");
+        String histT2 = extras.getString("new_variable_namep2");
+        String histT3 = extras.getString("new_variable_namep3");
+        String histT4 = extras.getString("new_variable_namep4");
+        String histT5 = extras.getString("new_variable_namep5");
+        String histT6 = extras.getString("new_variable_namep6");
+        String histT7 = extras.getString("new_variable_namep7");
 
-        if(rotate!=null){//если у нас есть не нулевые данные, записываем их и ь стринги и присваиваем их к представлению
+        if(extras!=null){//если у нас есть не нулевые данные, записываем их и ь стринги и присваиваем их к представлению
             String[] strings={hist1,hist2,hist3,hist4,hist5,hist6,hist7};
             String[] p = {histT1,histT2,histT3,histT4,histT5,histT6,histT7};
 
